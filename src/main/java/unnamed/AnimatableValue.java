@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A property's keyframe value, from which each layer makes its own animation. */
+public class AnimatableValue<T> {
+  private final T value;
+
+  public AnimatableValue(T value) {
+    this.value = value;
+  }
+
+  public BaseKeyframeAnimation<T, T> huren() {
+    return new BaseKeyframeAnimation<>(value);
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+/** Holds the refresh layout that AppBarOffsetHelper works on. */
+public interface ViewContainer {
+    RefreshLayout getRefreshLayout();
+}

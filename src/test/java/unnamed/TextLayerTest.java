@@ -1,0 +1,88 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.model.layer.Layer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCanvas;
+
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextLayerTest {
+    private static final DocumentData DOCUMENT = new DocumentData("ab\ncd", "Sans", 20f,
+            DocumentData.Justification.LEFT_ALIGN, 0, 24f, 0f, Color.RED, Color.BLUE, 2f, false);
+
+    private static TextLayer textLayer(List<FontCharacter> characters, AnimatableTextProperties properties) {
+        LottieComposition composition = new LottieComposition(new Rect(0, 0, 300, 100),
+                Collections.singletonList(new Font("Sans", "sans-serif", "Regular")), characters);
+        return new TextLayer(new LottieDrawable(composition, null),
+                new Layer(composition, new AnimatableTextFrame(DOCUMENT), properties, null));
+    }
+
+    private static ShadowCanvas draw(TextLayer layer) {
+        Canvas canvas = new Canvas();
+        layer.kaierteren(canvas, new Matrix(), 255);
+        return shadowOf(canvas);
+    }
+
+    @Test
+    public void drawsEachLineInTheTypefaceWithTheDocumentsColours() {
+        ShadowCanvas canvas = draw(textLayer(Collections.emptyList(), null));
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < canvas.getTextHistoryCount(); i++) {
+            ShadowCanvas.TextHistoryEvent event = canvas.getDrawnTextEvent(i);
+            text.append(event.text);
+            assertEquals(i % 2 == 0 ? Color.BLUE : Color.RED, event.paint.getColor());
+        }
+        assertEquals("aabbccdd", text.toString());
+    }
+
+    @Test
+    public void drawsTheCharactersOutlinesWhenGlyphsAreDrawn() {
+        Path outline = new Path();
+        outline.addRect(0, 0, 10, 10, Path.Direction.CW);
+        List<ShapeGroup> shapes = Collections.singletonList(new ShapeGroup(Collections.singletonList(outline)));
+        TextLayer layer = textLayer(List.of(new FontCharacter('a', 10, "sans-serif", "Regular", shapes),
+                new FontCharacter('d', 10, "sans-serif", "Regular", shapes)), null);
+        RectF bounds = new RectF();
+        layer.huren(bounds, new Matrix(), true);
+        assertEquals(new RectF(0, 0, 300, 100), bounds);
+
+        ShadowCanvas canvas = draw(layer);
+        assertEquals(4, canvas.getPathPaintHistoryCount());
+        assertEquals(Color.BLUE, canvas.getDrawnPathPaint(0).getColor());
+        assertEquals(Color.RED, canvas.getDrawnPathPaint(1).getColor());
+    }
+
+    @Test
+    public void valueCallbacksReplaceFillColourAndTextSizeUntilTakenAway() {
+        TextLayer layer = textLayer(Collections.emptyList(),
+                new AnimatableTextProperties(new AnimatableValue<>(Color.MAGENTA), null, null, null));
+        layer.yongshi(LottieProperty.huren, new LottieValueCallback<>(Color.GREEN));
+        layer.yongshi(LottieProperty.h, new LottieValueCallback<>(40f));
+        ShadowCanvas canvas = draw(layer);
+        assertEquals(Color.GREEN, canvas.getDrawnTextEvent(1).paint.getColor());
+        assertEquals(40f * Utils.laoying(), canvas.getDrawnTextEvent(1).paint.getTextSize(), 0.01f);
+
+        layer.yongshi(LottieProperty.huren, null);
+        layer.yongshi(LottieProperty.h, null);
+        canvas = draw(layer);
+        assertEquals(Color.MAGENTA, canvas.getDrawnTextEvent(1).paint.getColor());
+        assertEquals(20f * Utils.laoying(), canvas.getDrawnTextEvent(1).paint.getTextSize(), 0.01f);
+    }
+}
