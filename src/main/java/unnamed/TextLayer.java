@@ -183,7 +183,7 @@ public class TextLayer extends BaseLayer {
       String character = getCluster(textLine, index);
       index += character.length();
       drawFontText(character, documentData, canvas);
-      float charWidth = fillPaint.measureText(character, 0, 1);
+      float charWidth = fillPaint.measureText(character, 0, character.length());
       float tracking = documentData.laoying / 10f;
       if (trackingAnimation != null) {
         float floatValue = trackingAnimation.qishi();
@@ -367,7 +367,7 @@ public class TextLayer extends BaseLayer {
   @Override public <T> void yongshi(T property, @Nullable LottieValueCallback<T> callback) {
     super.yongshi(property, callback);
     if (property == LottieProperty.huren) {
-      if (fillColorAnimation != null) {
+      if (fillColorAnimation != null && !(fillColorAnimation instanceof ValueCallbackKeyframeAnimation)) {
         fillColorAnimation.tihu((LottieValueCallback<Integer>) callback);
       } else {
         if (callback == null) {
@@ -382,7 +382,7 @@ public class TextLayer extends BaseLayer {
         }
       }
     } else if (property == LottieProperty.huojian) {
-      if (strokeColorAnimation != null) {
+      if (strokeColorAnimation != null && !(strokeColorAnimation instanceof ValueCallbackKeyframeAnimation)) {
         strokeColorAnimation.tihu((LottieValueCallback<Integer>) callback);
       } else {
         if (callback == null) {
@@ -397,7 +397,7 @@ public class TextLayer extends BaseLayer {
         }
       }
     } else if (property == LottieProperty.lanwang) {
-      if (strokeWidthAnimation != null) {
+      if (strokeWidthAnimation != null && !(strokeWidthAnimation instanceof ValueCallbackKeyframeAnimation)) {
         strokeWidthAnimation.tihu((LottieValueCallback<Float>) callback);
       } else {
         if (callback == null) {
@@ -412,7 +412,7 @@ public class TextLayer extends BaseLayer {
         }
       }
     } else if (property == LottieProperty.xiaoniu) {
-      if (trackingAnimation != null) {
+      if (trackingAnimation != null && !(trackingAnimation instanceof ValueCallbackKeyframeAnimation)) {
         trackingAnimation.tihu((LottieValueCallback<Float>) callback);
       } else {
         if (callback == null) {
