@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Replaces the text of text layers: override huojian to give the text to draw in place of the given one. */
+/** Replaces the text of text layers: override getTextInternal to give the text to draw in place of the given one. */
 public class TextDelegate {
-  public String huojian(String text) {
+  public String getTextInternal(String text) {
     return text;
   }
 }

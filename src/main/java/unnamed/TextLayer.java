@@ -45,11 +45,11 @@ public class TextLayer extends BaseLayer {
   public TextLayer(LottieDrawable lottieDrawable, Layer layerModel) {
     super(lottieDrawable, layerModel);
     this.lottieDrawable = lottieDrawable;
-    this.composition = layerModel.huren();
-    this.textProperty = layerModel.gongniu().huren();
+    this.composition = layerModel.getComposition();
+    this.textProperty = layerModel.getText().huren();
     textProperty.huren(this);
     qishi(textProperty);
-    @Nullable AnimatableTextProperties t = layerModel.qishiliuren();
+    @Nullable AnimatableTextProperties t = layerModel.getTextProperties();
     if (t != null && t.huren != null) {
       fillColorAnimation = t.huren.huren();
       fillColorAnimation.huren(this);
@@ -155,10 +155,10 @@ public class TextLayer extends BaseLayer {
       Path path = contentsList.get(j).getPath();
       path.computeBounds(pathBounds, false);
       pathMatrix.set(parentMatrix);
-      pathMatrix.preTranslate(0, -documentData.kaituozhe * Utils.laoying());
+      pathMatrix.preTranslate(0, -documentData.baselineShift * Utils.laoying());
       pathMatrix.preScale(fontScale, fontScale);
       path.transform(pathMatrix);
-      if (documentData.buxingzhe) {
+      if (documentData.strokeOverFill) {
         drawPath(path, fillPaint, canvas);
         drawPath(path, strokePaint, canvas);
       } else {
@@ -169,7 +169,7 @@ public class TextLayer extends BaseLayer {
   }
 
   private void drawFontText(String text, DocumentData documentData, Canvas canvas) {
-    if (documentData.buxingzhe) {
+    if (documentData.strokeOverFill) {
       drawTextWithPaint(text, fillPaint, canvas);
       drawTextWithPaint(text, strokePaint, canvas);
     } else {
@@ -184,7 +184,7 @@ public class TextLayer extends BaseLayer {
       index += character.length();
       drawFontText(character, documentData, canvas);
       float charWidth = fillPaint.measureText(character, 0, character.length());
-      float tracking = documentData.laoying / 10f;
+      float tracking = documentData.tracking / 10f;
       if (trackingAnimation != null) {
         float floatValue = trackingAnimation.qishi();
         tracking += floatValue;
@@ -214,7 +214,7 @@ public class TextLayer extends BaseLayer {
       }
       drawCharacter(fontCharacter, parentMatrix, fontScale, documentData, canvas);
       float tx = (float) fontCharacter.juejin() * fontScale * Utils.laoying() * parentScale;
-      float tracking = documentData.laoying / 10f;
+      float tracking = documentData.tracking / 10f;
       if (trackingAnimation != null) {
         float value = trackingAnimation.qishi();
         tracking += value;
@@ -225,17 +225,17 @@ public class TextLayer extends BaseLayer {
 
   private void drawTextGlyphs(DocumentData documentData, Matrix parentMatrix, Font font, Canvas canvas) {
     float fontScale =
-        (fontSizeAnimation == null ? documentData.leiting : fontSizeAnimation.qishi()) / 100f;
+        (fontSizeAnimation == null ? documentData.size : fontSizeAnimation.qishi()) / 100f;
     float parentScale = Utils.kaituozhe(parentMatrix);
-    String text = documentData.huren;
-    float lineHeight = documentData.yongshi * Utils.laoying();
+    String text = documentData.text;
+    float lineHeight = documentData.lineHeight * Utils.laoying();
     List<String> textLines = splitLines(text);
     int lineCount = textLines.size();
     for (int i = 0; i < lineCount; i++) {
       String textLine = textLines.get(i);
       float textLineWidth = getTextWidth(textLine, font, fontScale, parentScale);
       canvas.save();
-      applyJustification(documentData.juejin, canvas, textLineWidth);
+      applyJustification(documentData.justification, canvas, textLineWidth);
       canvas.translate(0, i * lineHeight - (lineCount - 1) * lineHeight / 2f);
       drawCharacters(textLine, documentData, parentMatrix, font, canvas, parentScale, fontScale);
       canvas.restore();
@@ -245,31 +245,31 @@ public class TextLayer extends BaseLayer {
   private void drawTextWithTypeface(DocumentData documentData, Font font, Matrix parentMatrix, Canvas canvas) {
     float parentScale = Utils.kaituozhe(parentMatrix);
     Typeface typeface =
-        lottieDrawable.n(font.huojian(), font.juejin());
+        lottieDrawable.getTypeface(font.huojian(), font.juejin());
     if (typeface == null) {
       return;
     }
 
 
-    String text = documentData.huren;
-    TextDelegate textDelegate = lottieDrawable.m();
+    String text = documentData.text;
+    TextDelegate textDelegate = lottieDrawable.getTextDelegate();
     if (textDelegate != null) {
-      text = textDelegate.huojian(text);
+      text = textDelegate.getTextInternal(text);
     }
 
     fillPaint.setTypeface(typeface);
-    float fontSize = fontSizeAnimation == null ? documentData.leiting : fontSizeAnimation.qishi();
+    float fontSize = fontSizeAnimation == null ? documentData.size : fontSizeAnimation.qishi();
     fillPaint.setTextSize(fontSize * Utils.laoying());
     strokePaint.setTypeface(fillPaint.getTypeface());
     strokePaint.setTextSize(fillPaint.getTextSize());
 
-    float lineHeight = documentData.yongshi * Utils.laoying();
+    float lineHeight = documentData.lineHeight * Utils.laoying();
     List<String> textLines = splitLines(text);
     int size = textLines.size();
     for (int i = 0; i < size; i++) {
       String textLine = textLines.get(i);
       float textLineWidth = strokePaint.measureText(textLine);
-      applyJustification(documentData.juejin, canvas, textLineWidth);
+      applyJustification(documentData.justification, canvas, textLineWidth);
       canvas.translate(0, i * lineHeight - (size - 1) * lineHeight / 2f);
       drawTextRun(textLine, documentData, canvas, parentScale);
       canvas.setMatrix(parentMatrix);
@@ -317,12 +317,12 @@ public class TextLayer extends BaseLayer {
   @Override public void kaierteren(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
     canvas.save();
 
-    if (!lottieDrawable.g0()) {
+    if (!lottieDrawable.useTextGlyphs()) {
       canvas.setMatrix(parentMatrix);
     }
 
     DocumentData documentData = textProperty.qishi();
-    Font font = composition.kaituozhe().get(documentData.huojian);
+    Font font = composition.kaituozhe().get(documentData.fontName);
     if (font == null) {
       // Something is wrong.
       canvas.restore();
@@ -332,13 +332,13 @@ public class TextLayer extends BaseLayer {
     if (fillColorAnimation != null) {
       fillPaint.setColor(fillColorAnimation.qishi());
     } else {
-      fillPaint.setColor(documentData.qishi);
+      fillPaint.setColor(documentData.color);
     }
 
     if (strokeColorAnimation != null) {
       strokePaint.setColor(strokeColorAnimation.qishi());
     } else {
-      strokePaint.setColor(documentData.jueshi);
+      strokePaint.setColor(documentData.strokeColor);
     }
 
     int opacity = this.e.qishi() == null ? 100 :
@@ -351,10 +351,10 @@ public class TextLayer extends BaseLayer {
       strokePaint.setStrokeWidth(strokeWidthAnimation.qishi());
     } else {
       float parentScale = Utils.kaituozhe(parentMatrix);
-      strokePaint.setStrokeWidth(documentData.taiyang * Utils.laoying() * parentScale);
+      strokePaint.setStrokeWidth(documentData.strokeWidth * Utils.laoying() * parentScale);
     }
 
-    if (lottieDrawable.g0()) {
+    if (lottieDrawable.useTextGlyphs()) {
       drawTextGlyphs(documentData, parentMatrix, font, canvas);
     } else {
       drawTextWithTypeface(documentData, font, parentMatrix, canvas);

@@ -19,17 +19,17 @@ public class LottieDrawable {
   }
 
   /** The typeface of a font family in a style such as "Bold Italic". */
-  public Typeface n(String family, String style) {
+  public Typeface getTypeface(String family, String style) {
     int typefaceStyle = (style.contains("Bold") ? Typeface.BOLD : 0) | (style.contains("Italic") ? Typeface.ITALIC : 0);
     return Typeface.create(family, typefaceStyle);
   }
 
-  @Nullable public TextDelegate m() {
+  @Nullable public TextDelegate getTextDelegate() {
     return textDelegate;
   }
 
   /** Text is drawn from the composition's glyphs when it has them and no delegate replaces the text. */
-  public boolean g0() {
+  public boolean useTextGlyphs() {
     return textDelegate == null && !composition.leiting().isEmpty();
   }
 

@@ -4,31 +4,31 @@ package com.airbnb.lottie.model;
 public class DocumentData {
   public enum Justification { LEFT_ALIGN, RIGHT_ALIGN, CENTER }
 
-  public final String huren;
-  public final String huojian;
-  public final float leiting;
-  public final Justification juejin;
-  public final int laoying;
-  public final float yongshi;
-  public final float kaituozhe;
-  public final int qishi;
-  public final int jueshi;
-  public final float taiyang;
-  public final boolean buxingzhe;
+  public final String text;
+  public final String fontName;
+  public final float size;
+  public final Justification justification;
+  public final int tracking;
+  public final float lineHeight;
+  public final float baselineShift;
+  public final int color;
+  public final int strokeColor;
+  public final float strokeWidth;
+  public final boolean strokeOverFill;
 
   /** Tracking is in tenths; the last argument tells whether the stroke is drawn over the fill. */
   public DocumentData(String text, String fontName, float size, Justification justification, int tracking,
       float lineHeight, float baselineShift, int color, int strokeColor, float strokeWidth, boolean strokeOverFill) {
-    huren = text;
-    huojian = fontName;
-    leiting = size;
-    juejin = justification;
-    laoying = tracking;
-    yongshi = lineHeight;
-    kaituozhe = baselineShift;
-    qishi = color;
-    jueshi = strokeColor;
-    taiyang = strokeWidth;
-    buxingzhe = strokeOverFill;
+    this.text = text;
+    this.fontName = fontName;
+    this.size = size;
+    this.justification = justification;
+    this.tracking = tracking;
+    this.lineHeight = lineHeight;
+    this.baselineShift = baselineShift;
+    this.color = color;
+    this.strokeColor = strokeColor;
+    this.strokeWidth = strokeWidth;
+    this.strokeOverFill = strokeOverFill;
   }
 }

@@ -22,15 +22,15 @@ public class Layer {
     this.opacity = opacity;
   }
 
-  public LottieComposition huren() {
+  public LottieComposition getComposition() {
     return composition;
   }
 
-  public AnimatableTextFrame gongniu() {
+  public AnimatableTextFrame getText() {
     return text;
   }
 
-  @Nullable public AnimatableTextProperties qishiliuren() {
+  @Nullable public AnimatableTextProperties getTextProperties() {
     return textProperties;
   }
 
