@@ -15,11 +15,11 @@ public class Font {
     return name;
   }
 
-  public String huojian() {
+  public String getFamily() {
     return family;
   }
 
-  public String juejin() {
+  public String getStyle() {
     return style;
   }
 }

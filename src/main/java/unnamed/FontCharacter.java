@@ -18,20 +18,20 @@ public class FontCharacter {
     this.shapes = shapes;
   }
 
-  public static int laoying(char character, String family, String style) {
+  public static int hashFor(char character, String family, String style) {
     int hash = 31 * character + family.hashCode();
     return 31 * hash + style.hashCode();
   }
 
-  public List<ShapeGroup> huren() {
+  public List<ShapeGroup> getShapes() {
     return shapes;
   }
 
-  public double juejin() {
+  public double getWidth() {
     return width;
   }
 
   @Override public int hashCode() {
-    return laoying(character, family, style);
+    return hashFor(character, family, style);
   }
 }

@@ -22,15 +22,15 @@ public class LottieComposition {
     }
   }
 
-  public Rect huojian() {
+  public Rect getBounds() {
     return bounds;
   }
 
-  public Map<String, Font> kaituozhe() {
+  public Map<String, Font> getFonts() {
     return fonts;
   }
 
-  public Map<Integer, FontCharacter> leiting() {
+  public Map<Integer, FontCharacter> getCharacters() {
     return characters;
   }
 }

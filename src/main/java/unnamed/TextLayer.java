@@ -155,7 +155,7 @@ public class TextLayer extends BaseLayer {
       Path path = contentsList.get(j).getPath();
       path.computeBounds(pathBounds, false);
       pathMatrix.set(parentMatrix);
-      pathMatrix.preTranslate(0, -documentData.baselineShift * Utils.laoying());
+      pathMatrix.preTranslate(0, -documentData.baselineShift * Utils.dpScale());
       pathMatrix.preScale(fontScale, fontScale);
       path.transform(pathMatrix);
       if (documentData.strokeOverFill) {
@@ -207,13 +207,13 @@ public class TextLayer extends BaseLayer {
       float parentScale, float fontScale) {
     for (int i = 0; i < textLine.length(); i++) {
       char character = textLine.charAt(i);
-      int characterHash = FontCharacter.laoying(character, font.huojian(), font.juejin());
-      FontCharacter fontCharacter = composition.leiting().get(characterHash);
+      int characterHash = FontCharacter.hashFor(character, font.getFamily(), font.getStyle());
+      FontCharacter fontCharacter = composition.getCharacters().get(characterHash);
       if (fontCharacter == null) {
         continue;
       }
       drawCharacter(fontCharacter, parentMatrix, fontScale, documentData, canvas);
-      float tx = (float) fontCharacter.juejin() * fontScale * Utils.laoying() * parentScale;
+      float tx = (float) fontCharacter.getWidth() * fontScale * Utils.dpScale() * parentScale;
       float tracking = documentData.tracking / 10f;
       if (trackingAnimation != null) {
         float value = trackingAnimation.qishi();
@@ -226,9 +226,9 @@ public class TextLayer extends BaseLayer {
   private void drawTextGlyphs(DocumentData documentData, Matrix parentMatrix, Font font, Canvas canvas) {
     float fontScale =
         (fontSizeAnimation == null ? documentData.size : fontSizeAnimation.qishi()) / 100f;
-    float parentScale = Utils.kaituozhe(parentMatrix);
+    float parentScale = Utils.getScale(parentMatrix);
     String text = documentData.text;
-    float lineHeight = documentData.lineHeight * Utils.laoying();
+    float lineHeight = documentData.lineHeight * Utils.dpScale();
     List<String> textLines = splitLines(text);
     int lineCount = textLines.size();
     for (int i = 0; i < lineCount; i++) {
@@ -243,9 +243,9 @@ public class TextLayer extends BaseLayer {
   }
 
   private void drawTextWithTypeface(DocumentData documentData, Font font, Matrix parentMatrix, Canvas canvas) {
-    float parentScale = Utils.kaituozhe(parentMatrix);
+    float parentScale = Utils.getScale(parentMatrix);
     Typeface typeface =
-        lottieDrawable.getTypeface(font.huojian(), font.juejin());
+        lottieDrawable.getTypeface(font.getFamily(), font.getStyle());
     if (typeface == null) {
       return;
     }
@@ -259,11 +259,11 @@ public class TextLayer extends BaseLayer {
 
     fillPaint.setTypeface(typeface);
     float fontSize = fontSizeAnimation == null ? documentData.size : fontSizeAnimation.qishi();
-    fillPaint.setTextSize(fontSize * Utils.laoying());
+    fillPaint.setTextSize(fontSize * Utils.dpScale());
     strokePaint.setTypeface(fillPaint.getTypeface());
     strokePaint.setTextSize(fillPaint.getTextSize());
 
-    float lineHeight = documentData.lineHeight * Utils.laoying();
+    float lineHeight = documentData.lineHeight * Utils.dpScale();
     List<String> textLines = splitLines(text);
     int size = textLines.size();
     for (int i = 0; i < size; i++) {
@@ -286,7 +286,7 @@ public class TextLayer extends BaseLayer {
     if (pathGroupCache.containsKey(fontCharacter)) {
       return pathGroupCache.get(fontCharacter);
     }
-    List<ShapeGroup> shapes = fontCharacter.huren();
+    List<ShapeGroup> shapes = fontCharacter.getShapes();
     int size = shapes.size();
     List<ContentGroup> contents = new ArrayList<>(size);
     for (int i = 0; i < size; i++) {
@@ -300,10 +300,10 @@ public class TextLayer extends BaseLayer {
   private float getTextWidth(String line, Font font, float fontScale, float scale) {
     float width = 0f;
     for (int i = 0; i < line.length(); i++) {
-      int characterHash = FontCharacter.laoying(line.charAt(i), font.huojian(), font.juejin());
-      FontCharacter fontCharacter = composition.leiting().get(characterHash);
+      int characterHash = FontCharacter.hashFor(line.charAt(i), font.getFamily(), font.getStyle());
+      FontCharacter fontCharacter = composition.getCharacters().get(characterHash);
       if (fontCharacter != null) {
-        width += fontCharacter.juejin() * fontScale * Utils.laoying() * scale;
+        width += fontCharacter.getWidth() * fontScale * Utils.dpScale() * scale;
       }
     }
     return width;
@@ -311,7 +311,7 @@ public class TextLayer extends BaseLayer {
 
   @Override public void huren(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
     super.huren(outBounds, parentMatrix, applyParents);
-    outBounds.set(0, 0, composition.huojian().width(), composition.huojian().height());
+    outBounds.set(0, 0, composition.getBounds().width(), composition.getBounds().height());
   }
 
   @Override public void kaierteren(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
@@ -322,7 +322,7 @@ public class TextLayer extends BaseLayer {
     }
 
     DocumentData documentData = textProperty.qishi();
-    Font font = composition.kaituozhe().get(documentData.fontName);
+    Font font = composition.getFonts().get(documentData.fontName);
     if (font == null) {
       // Something is wrong.
       canvas.restore();
@@ -350,8 +350,8 @@ public class TextLayer extends BaseLayer {
     if (strokeWidthAnimation != null) {
       strokePaint.setStrokeWidth(strokeWidthAnimation.qishi());
     } else {
-      float parentScale = Utils.kaituozhe(parentMatrix);
-      strokePaint.setStrokeWidth(documentData.strokeWidth * Utils.laoying() * parentScale);
+      float parentScale = Utils.getScale(parentMatrix);
+      strokePaint.setStrokeWidth(documentData.strokeWidth * Utils.dpScale() * parentScale);
     }
 
     if (lottieDrawable.useTextGlyphs()) {

@@ -106,13 +106,13 @@ public class TextLayerTest {
         layer.yongshi(LottieProperty.h, new LottieValueCallback<>(40f));
         ShadowCanvas canvas = draw(layer);
         assertEquals(Color.GREEN, canvas.getDrawnTextEvent(1).paint.getColor());
-        assertEquals(40f * Utils.laoying(), canvas.getDrawnTextEvent(1).paint.getTextSize(), 0.01f);
+        assertEquals(40f * Utils.dpScale(), canvas.getDrawnTextEvent(1).paint.getTextSize(), 0.01f);
 
         layer.yongshi(LottieProperty.huren, null);
         layer.yongshi(LottieProperty.h, null);
         canvas = draw(layer);
         assertEquals(Color.MAGENTA, canvas.getDrawnTextEvent(1).paint.getColor());
-        assertEquals(20f * Utils.laoying(), canvas.getDrawnTextEvent(1).paint.getTextSize(), 0.01f);
+        assertEquals(20f * Utils.dpScale(), canvas.getDrawnTextEvent(1).paint.getTextSize(), 0.01f);
 
         layer.yongshi(LottieProperty.huojian, new LottieValueCallback<>(Color.YELLOW));
         assertEquals(Color.YELLOW, draw(layer).getDrawnTextEvent(0).paint.getColor());

@@ -30,7 +30,7 @@ public class LottieDrawable {
 
   /** Text is drawn from the composition's glyphs when it has them and no delegate replaces the text. */
   public boolean useTextGlyphs() {
-    return textDelegate == null && !composition.leiting().isEmpty();
+    return textDelegate == null && !composition.getCharacters().isEmpty();
   }
 
   /** Asks the host to redraw; this stand-in has no view to redraw. */
