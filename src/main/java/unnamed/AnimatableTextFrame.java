@@ -10,7 +10,7 @@ public class AnimatableTextFrame {
     this.documentData = documentData;
   }
 
-  public TextKeyframeAnimation huren() {
+  public TextKeyframeAnimation createAnimation() {
     return new TextKeyframeAnimation(documentData);
   }
 }

@@ -8,7 +8,7 @@ public class AnimatableValue<T> {
     this.value = value;
   }
 
-  public BaseKeyframeAnimation<T, T> huren() {
+  public BaseKeyframeAnimation<T, T> createAnimation() {
     return new BaseKeyframeAnimation<>(value);
   }
 }

@@ -19,15 +19,15 @@ public class BaseKeyframeAnimation<K, A> {
     this.keyframeValue = keyframeValue;
   }
 
-  public void huren(AnimationListener listener) {
+  public void addUpdateListener(AnimationListener listener) {
     listeners.add(listener);
   }
 
-  public A qishi() {
+  public A getValue() {
     return valueCallback == null ? keyframeValue : valueCallback.getValue();
   }
 
-  public void tihu(@Nullable LottieValueCallback<A> valueCallback) {
+  public void setValueCallback(@Nullable LottieValueCallback<A> valueCallback) {
     this.valueCallback = valueCallback;
     for (AnimationListener listener : listeners) {
       listener.onValueChanged();

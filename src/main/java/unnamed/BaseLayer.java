@@ -14,16 +14,16 @@ import java.util.List;
 
 /** A layer of an animation: its transform and the animations it listens to, redrawn when one changes. */
 public abstract class BaseLayer implements BaseKeyframeAnimation.AnimationListener {
-  protected final TransformKeyframeAnimation e;
+  protected final TransformKeyframeAnimation transform;
   private final LottieDrawable lottieDrawable;
   private final List<BaseKeyframeAnimation<?, ?>> animations = new ArrayList<>();
 
   public BaseLayer(LottieDrawable lottieDrawable, Layer layerModel) {
     this.lottieDrawable = lottieDrawable;
-    e = new TransformKeyframeAnimation(layerModel.getOpacity());
-    if (e.qishi() != null) {
-      e.qishi().huren(this);
-      qishi(e.qishi());
+    transform = new TransformKeyframeAnimation(layerModel.getOpacity());
+    if (transform.getOpacity() != null) {
+      transform.getOpacity().addUpdateListener(this);
+      addAnimation(transform.getOpacity());
     }
   }
 
@@ -31,21 +31,21 @@ public abstract class BaseLayer implements BaseKeyframeAnimation.AnimationListen
     lottieDrawable.invalidateSelf();
   }
 
-  public void qishi(BaseKeyframeAnimation<?, ?> animation) {
+  public void addAnimation(BaseKeyframeAnimation<?, ?> animation) {
     animations.add(animation);
   }
 
-  public void h(BaseKeyframeAnimation<?, ?> animation) {
+  public void removeAnimation(BaseKeyframeAnimation<?, ?> animation) {
     animations.remove(animation);
   }
 
-  public void huren(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+  public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
     outBounds.setEmpty();
   }
 
-  public abstract void kaierteren(Canvas canvas, Matrix parentMatrix, int parentAlpha);
+  public abstract void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha);
 
   /** A base layer has no property of its own that a value callback replaces. */
-  public <T> void yongshi(T property, @Nullable LottieValueCallback<T> callback) {
+  public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
   }
 }

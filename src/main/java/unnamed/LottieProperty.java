@@ -3,13 +3,13 @@ package unnamed;
 /** The properties a value callback can replace, told apart by identity. */
 public interface LottieProperty {
   /** Fill colour. */
-  Integer huren = 1;
+  Integer COLOR = 1;
   /** Stroke colour. */
-  Integer huojian = 2;
+  Integer STROKE_COLOR = 2;
   /** Stroke width. */
-  Float lanwang = 3f;
+  Float STROKE_WIDTH = 3f;
   /** Tracking. */
-  Float xiaoniu = 4f;
+  Float TEXT_TRACKING = 4f;
   /** Text size. */
-  Float h = 5f;
+  Float TEXT_SIZE = 5f;
 }

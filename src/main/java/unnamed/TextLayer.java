@@ -46,29 +46,29 @@ public class TextLayer extends BaseLayer {
     super(lottieDrawable, layerModel);
     this.lottieDrawable = lottieDrawable;
     this.composition = layerModel.getComposition();
-    this.textProperty = layerModel.getText().huren();
-    textProperty.huren(this);
-    qishi(textProperty);
+    this.textProperty = layerModel.getText().createAnimation();
+    textProperty.addUpdateListener(this);
+    addAnimation(textProperty);
     @Nullable AnimatableTextProperties t = layerModel.getTextProperties();
-    if (t != null && t.huren != null) {
-      fillColorAnimation = t.huren.huren();
-      fillColorAnimation.huren(this);
-      qishi(fillColorAnimation);
+    if (t != null && t.color != null) {
+      fillColorAnimation = t.color.createAnimation();
+      fillColorAnimation.addUpdateListener(this);
+      addAnimation(fillColorAnimation);
     }
-    if (t != null && t.huojian != null) {
-      strokeColorAnimation = t.huojian.huren();
-      strokeColorAnimation.huren(this);
-      qishi(strokeColorAnimation);
+    if (t != null && t.stroke != null) {
+      strokeColorAnimation = t.stroke.createAnimation();
+      strokeColorAnimation.addUpdateListener(this);
+      addAnimation(strokeColorAnimation);
     }
-    if (t != null && t.leiting != null) {
-      strokeWidthAnimation = t.leiting.huren();
-      strokeWidthAnimation.huren(this);
-      qishi(strokeWidthAnimation);
+    if (t != null && t.strokeWidth != null) {
+      strokeWidthAnimation = t.strokeWidth.createAnimation();
+      strokeWidthAnimation.addUpdateListener(this);
+      addAnimation(strokeWidthAnimation);
     }
-    if (t != null && t.juejin != null) {
-      trackingAnimation = t.juejin.huren();
-      trackingAnimation.huren(this);
-      qishi(trackingAnimation);
+    if (t != null && t.tracking != null) {
+      trackingAnimation = t.tracking.createAnimation();
+      trackingAnimation.addUpdateListener(this);
+      addAnimation(trackingAnimation);
     }
   }
 
@@ -186,7 +186,7 @@ public class TextLayer extends BaseLayer {
       float charWidth = fillPaint.measureText(character, 0, character.length());
       float tracking = documentData.tracking / 10f;
       if (trackingAnimation != null) {
-        float floatValue = trackingAnimation.qishi();
+        float floatValue = trackingAnimation.getValue();
         tracking += floatValue;
       }
       canvas.translate(charWidth + tracking * parentScale, 0);
@@ -216,7 +216,7 @@ public class TextLayer extends BaseLayer {
       float tx = (float) fontCharacter.getWidth() * fontScale * Utils.dpScale() * parentScale;
       float tracking = documentData.tracking / 10f;
       if (trackingAnimation != null) {
-        float value = trackingAnimation.qishi();
+        float value = trackingAnimation.getValue();
         tracking += value;
       }
       canvas.translate(tx + tracking * parentScale, 0);
@@ -225,7 +225,7 @@ public class TextLayer extends BaseLayer {
 
   private void drawTextGlyphs(DocumentData documentData, Matrix parentMatrix, Font font, Canvas canvas) {
     float fontScale =
-        (fontSizeAnimation == null ? documentData.size : fontSizeAnimation.qishi()) / 100f;
+        (fontSizeAnimation == null ? documentData.size : fontSizeAnimation.getValue()) / 100f;
     float parentScale = Utils.getScale(parentMatrix);
     String text = documentData.text;
     float lineHeight = documentData.lineHeight * Utils.dpScale();
@@ -258,7 +258,7 @@ public class TextLayer extends BaseLayer {
     }
 
     fillPaint.setTypeface(typeface);
-    float fontSize = fontSizeAnimation == null ? documentData.size : fontSizeAnimation.qishi();
+    float fontSize = fontSizeAnimation == null ? documentData.size : fontSizeAnimation.getValue();
     fillPaint.setTextSize(fontSize * Utils.dpScale());
     strokePaint.setTypeface(fillPaint.getTypeface());
     strokePaint.setTextSize(fillPaint.getTextSize());
@@ -309,19 +309,19 @@ public class TextLayer extends BaseLayer {
     return width;
   }
 
-  @Override public void huren(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
-    super.huren(outBounds, parentMatrix, applyParents);
+  @Override public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+    super.getBounds(outBounds, parentMatrix, applyParents);
     outBounds.set(0, 0, composition.getBounds().width(), composition.getBounds().height());
   }
 
-  @Override public void kaierteren(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+  @Override public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
     canvas.save();
 
     if (!lottieDrawable.useTextGlyphs()) {
       canvas.setMatrix(parentMatrix);
     }
 
-    DocumentData documentData = textProperty.qishi();
+    DocumentData documentData = textProperty.getValue();
     Font font = composition.getFonts().get(documentData.fontName);
     if (font == null) {
       // Something is wrong.
@@ -330,25 +330,25 @@ public class TextLayer extends BaseLayer {
     }
 
     if (fillColorAnimation != null) {
-      fillPaint.setColor(fillColorAnimation.qishi());
+      fillPaint.setColor(fillColorAnimation.getValue());
     } else {
       fillPaint.setColor(documentData.color);
     }
 
     if (strokeColorAnimation != null) {
-      strokePaint.setColor(strokeColorAnimation.qishi());
+      strokePaint.setColor(strokeColorAnimation.getValue());
     } else {
       strokePaint.setColor(documentData.strokeColor);
     }
 
-    int opacity = this.e.qishi() == null ? 100 :
-        this.e.qishi().qishi();
+    int opacity = transform.getOpacity() == null ? 100 :
+        transform.getOpacity().getValue();
     int color = opacity * 255 / 100;
     fillPaint.setAlpha(color);
     strokePaint.setAlpha(color);
 
     if (strokeWidthAnimation != null) {
-      strokePaint.setStrokeWidth(strokeWidthAnimation.qishi());
+      strokePaint.setStrokeWidth(strokeWidthAnimation.getValue());
     } else {
       float parentScale = Utils.getScale(parentMatrix);
       strokePaint.setStrokeWidth(documentData.strokeWidth * Utils.dpScale() * parentScale);
@@ -364,78 +364,78 @@ public class TextLayer extends BaseLayer {
   }
 
   @SuppressWarnings({"unchecked", "deprecation"})
-  @Override public <T> void yongshi(T property, @Nullable LottieValueCallback<T> callback) {
-    super.yongshi(property, callback);
-    if (property == LottieProperty.huren) {
+  @Override public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
+    super.addValueCallback(property, callback);
+    if (property == LottieProperty.COLOR) {
       if (fillColorAnimation != null && !(fillColorAnimation instanceof ValueCallbackKeyframeAnimation)) {
-        fillColorAnimation.tihu((LottieValueCallback<Integer>) callback);
+        fillColorAnimation.setValueCallback((LottieValueCallback<Integer>) callback);
       } else {
         if (callback == null) {
           if (fillColorAnimation != null) {
-            h(fillColorAnimation);
+            removeAnimation(fillColorAnimation);
           }
           fillColorAnimation = null;
         } else {
           fillColorAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<Integer>) callback);
-          fillColorAnimation.huren(this);
-          qishi(fillColorAnimation);
+          fillColorAnimation.addUpdateListener(this);
+          addAnimation(fillColorAnimation);
         }
       }
-    } else if (property == LottieProperty.huojian) {
+    } else if (property == LottieProperty.STROKE_COLOR) {
       if (strokeColorAnimation != null && !(strokeColorAnimation instanceof ValueCallbackKeyframeAnimation)) {
-        strokeColorAnimation.tihu((LottieValueCallback<Integer>) callback);
+        strokeColorAnimation.setValueCallback((LottieValueCallback<Integer>) callback);
       } else {
         if (callback == null) {
           if (strokeColorAnimation != null) {
-            h(strokeColorAnimation);
+            removeAnimation(strokeColorAnimation);
           }
           strokeColorAnimation = null;
         } else {
           strokeColorAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<Integer>) callback);
-          strokeColorAnimation.huren(this);
-          qishi(strokeColorAnimation);
+          strokeColorAnimation.addUpdateListener(this);
+          addAnimation(strokeColorAnimation);
         }
       }
-    } else if (property == LottieProperty.lanwang) {
+    } else if (property == LottieProperty.STROKE_WIDTH) {
       if (strokeWidthAnimation != null && !(strokeWidthAnimation instanceof ValueCallbackKeyframeAnimation)) {
-        strokeWidthAnimation.tihu((LottieValueCallback<Float>) callback);
+        strokeWidthAnimation.setValueCallback((LottieValueCallback<Float>) callback);
       } else {
         if (callback == null) {
           if (strokeWidthAnimation != null) {
-            h(strokeWidthAnimation);
+            removeAnimation(strokeWidthAnimation);
           }
           strokeWidthAnimation = null;
         } else {
           strokeWidthAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<Float>) callback);
-          strokeWidthAnimation.huren(this);
-          qishi(strokeWidthAnimation);
+          strokeWidthAnimation.addUpdateListener(this);
+          addAnimation(strokeWidthAnimation);
         }
       }
-    } else if (property == LottieProperty.xiaoniu) {
+    } else if (property == LottieProperty.TEXT_TRACKING) {
       if (trackingAnimation != null && !(trackingAnimation instanceof ValueCallbackKeyframeAnimation)) {
-        trackingAnimation.tihu((LottieValueCallback<Float>) callback);
+        trackingAnimation.setValueCallback((LottieValueCallback<Float>) callback);
       } else {
         if (callback == null) {
           if (trackingAnimation != null) {
-            h(trackingAnimation);
+            removeAnimation(trackingAnimation);
           }
           trackingAnimation = null;
         } else {
           trackingAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<Float>) callback);
-          trackingAnimation.huren(this);
-          qishi(trackingAnimation);
+          trackingAnimation.addUpdateListener(this);
+          addAnimation(trackingAnimation);
         }
       }
-    } else if (property == LottieProperty.h) {
+    } else if (property == LottieProperty.TEXT_SIZE) {
       if (callback == null) {
         if (fontSizeAnimation != null) {
-          h(fontSizeAnimation);
+          removeAnimation(fontSizeAnimation);
         }
         fontSizeAnimation = null;
       } else {
         fontSizeAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<Float>) callback);
-        fontSizeAnimation.huren(this);
-        qishi(fontSizeAnimation);
+        fontSizeAnimation.addUpdateListener(this);
+        addAnimation(fontSizeAnimation);
       }
     }
   }

@@ -7,10 +7,10 @@ public class TransformKeyframeAnimation {
   @Nullable private final BaseKeyframeAnimation<Integer, Integer> opacity;
 
   public TransformKeyframeAnimation(@Nullable AnimatableValue<Integer> opacity) {
-    this.opacity = opacity == null ? null : opacity.huren();
+    this.opacity = opacity == null ? null : opacity.createAnimation();
   }
 
-  @Nullable public BaseKeyframeAnimation<Integer, Integer> qishi() {
+  @Nullable public BaseKeyframeAnimation<Integer, Integer> getOpacity() {
     return opacity;
   }
 }

@@ -39,7 +39,7 @@ public class TextLayerTest {
 
     private static ShadowCanvas draw(TextLayer layer) {
         Canvas canvas = new Canvas();
-        layer.kaierteren(canvas, new Matrix(), 255);
+        layer.drawLayer(canvas, new Matrix(), 255);
         return shadowOf(canvas);
     }
 
@@ -76,7 +76,7 @@ public class TextLayerTest {
         };
         DocumentData document = new DocumentData("\uD83D\uDE00e\u0301x", "Sans", 20f,
                 DocumentData.Justification.LEFT_ALIGN, 0, 24f, 0f, Color.RED, Color.BLUE, 2f, false);
-        textLayer(document, Collections.emptyList(), null).kaierteren(canvas, new Matrix(), 255);
+        textLayer(document, Collections.emptyList(), null).drawLayer(canvas, new Matrix(), 255);
         assertEquals(3, drawnWidths.size());
         assertEquals(drawnWidths, advances);
     }
@@ -89,7 +89,7 @@ public class TextLayerTest {
         TextLayer layer = textLayer(DOCUMENT, List.of(new FontCharacter('a', 10, "sans-serif", "Regular", shapes),
                 new FontCharacter('d', 10, "sans-serif", "Regular", shapes)), null);
         RectF bounds = new RectF();
-        layer.huren(bounds, new Matrix(), true);
+        layer.getBounds(bounds, new Matrix(), true);
         assertEquals(new RectF(0, 0, 300, 100), bounds);
 
         ShadowCanvas canvas = draw(layer);
@@ -102,21 +102,21 @@ public class TextLayerTest {
     public void valueCallbacksReplaceFillColourAndTextSizeUntilTakenAway() {
         TextLayer layer = textLayer(DOCUMENT, Collections.emptyList(),
                 new AnimatableTextProperties(new AnimatableValue<>(Color.MAGENTA), null, null, null));
-        layer.yongshi(LottieProperty.huren, new LottieValueCallback<>(Color.GREEN));
-        layer.yongshi(LottieProperty.h, new LottieValueCallback<>(40f));
+        layer.addValueCallback(LottieProperty.COLOR, new LottieValueCallback<>(Color.GREEN));
+        layer.addValueCallback(LottieProperty.TEXT_SIZE, new LottieValueCallback<>(40f));
         ShadowCanvas canvas = draw(layer);
         assertEquals(Color.GREEN, canvas.getDrawnTextEvent(1).paint.getColor());
         assertEquals(40f * Utils.dpScale(), canvas.getDrawnTextEvent(1).paint.getTextSize(), 0.01f);
 
-        layer.yongshi(LottieProperty.huren, null);
-        layer.yongshi(LottieProperty.h, null);
+        layer.addValueCallback(LottieProperty.COLOR, null);
+        layer.addValueCallback(LottieProperty.TEXT_SIZE, null);
         canvas = draw(layer);
         assertEquals(Color.MAGENTA, canvas.getDrawnTextEvent(1).paint.getColor());
         assertEquals(20f * Utils.dpScale(), canvas.getDrawnTextEvent(1).paint.getTextSize(), 0.01f);
 
-        layer.yongshi(LottieProperty.huojian, new LottieValueCallback<>(Color.YELLOW));
+        layer.addValueCallback(LottieProperty.STROKE_COLOR, new LottieValueCallback<>(Color.YELLOW));
         assertEquals(Color.YELLOW, draw(layer).getDrawnTextEvent(0).paint.getColor());
-        layer.yongshi(LottieProperty.huojian, null);
+        layer.addValueCallback(LottieProperty.STROKE_COLOR, null);
         assertEquals(Color.BLUE, draw(layer).getDrawnTextEvent(0).paint.getColor());
     }
 }
