@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RecentlyNonNull;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +66,7 @@ public final class ObjectHelper {
     private final List<String> valueList;
 
     private ToStringHelper(Object object) {
-      Preconditions.buxingzhe(object);
+      Preconditions.checkNotNull(object);
       this.object = object;
       valueList = new ArrayList<>();
     }
@@ -73,7 +74,7 @@ public final class ObjectHelper {
     @RecentlyNonNull
     @KeepForSdk
     public final ToStringHelper add(@RecentlyNonNull String name, @Nullable Object value) {
-      Preconditions.buxingzhe(name);
+      Preconditions.checkNotNull(name);
       valueList.add(name + "=" + value);
       return this;
     }
