@@ -40,7 +40,7 @@ public class LoadingDialog extends Dialog {
         try {
             super.dismiss();
         } catch (Exception e) {
-            Logger2.logException(TAG, e);
+            Logger.logException(TAG, e);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1748398568253L) {
@@ -155,7 +155,7 @@ public class LoadingDialog extends Dialog {
         try {
             super.show();
         } catch (Exception e) {
-            Logger2.logMessage(TAG, e.getMessage());
+            Logger.logMessage(TAG, e.getMessage());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1748398568253L) {
