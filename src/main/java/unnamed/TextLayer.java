@@ -186,8 +186,7 @@ public class TextLayer extends BaseLayer {
       float charWidth = fillPaint.measureText(character, 0, character.length());
       float tracking = documentData.tracking / 10f;
       if (trackingAnimation != null) {
-        float floatValue = trackingAnimation.getValue();
-        tracking += floatValue;
+        tracking += trackingAnimation.getValue();
       }
       canvas.translate(charWidth + tracking * parentScale, 0);
     }
@@ -216,8 +215,7 @@ public class TextLayer extends BaseLayer {
       float tx = (float) fontCharacter.getWidth() * fontScale * Utils.dpScale() * parentScale;
       float tracking = documentData.tracking / 10f;
       if (trackingAnimation != null) {
-        float value = trackingAnimation.getValue();
-        tracking += value;
+        tracking += trackingAnimation.getValue();
       }
       canvas.translate(tx + tracking * parentScale, 0);
     }
@@ -290,8 +288,8 @@ public class TextLayer extends BaseLayer {
     int size = shapes.size();
     List<ContentGroup> contents = new ArrayList<>(size);
     for (int i = 0; i < size; i++) {
-      ShapeGroup sg = shapes.get(i);
-      contents.add(new ContentGroup(lottieDrawable, this, sg));
+      ShapeGroup shapeGroup = shapes.get(i);
+      contents.add(new ContentGroup(lottieDrawable, this, shapeGroup));
     }
     pathGroupCache.put(fontCharacter, contents);
     return contents;
@@ -341,11 +339,11 @@ public class TextLayer extends BaseLayer {
       strokePaint.setColor(documentData.strokeColor);
     }
 
-    int opacity = transform.getOpacity() == null ? 100 :
-        transform.getOpacity().getValue();
-    int color = opacity * 255 / 100;
-    fillPaint.setAlpha(color);
-    strokePaint.setAlpha(color);
+    int opacity = this.transform.getOpacity() == null ? 100 :
+        this.transform.getOpacity().getValue();
+    int alpha = opacity * 255 / 100;
+    fillPaint.setAlpha(alpha);
+    strokePaint.setAlpha(alpha);
 
     if (strokeWidthAnimation != null) {
       strokePaint.setStrokeWidth(strokeWidthAnimation.getValue());

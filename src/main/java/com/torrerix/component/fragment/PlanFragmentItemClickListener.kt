@@ -14,9 +14,8 @@ class PlanFragmentItemClickListener(private val intentHolder: Ref.ObjectRef<Inte
                                private val fragment: PlanFragment): PlanAdapter.OnItemClickListener{
     override fun onItemClick(position: Int) {
         intentHolder.element = Intent(fragment.requireContext(), CalendarActivity::class.java)
-        val gson = Gson()
-        val list = gson.toJson(fragment.planList[position])
-        intentHolder.element.putExtra(StringDecoder.decode(""), list)
+        val planJson = Gson().toJson(fragment.planList[position])
+        intentHolder.element.putExtra(StringDecoder.decode(""), planJson)
         intentHolder.element.putExtra(StringDecoder.decode(""), position)
         intentHolder.element.putExtra(StringDecoder.decode(""), fragment.bg)
         intentHolder.element.putExtra(StringDecoder.decode(""), fragment.startColor)
